@@ -103,6 +103,7 @@ public class MainActivity extends Activity {
 
 	public void userAgreed() {
 		Log.d(Params.TAG, "userAgreed");
+		adSwitch = true;
 	}
 
 	Runnable gameInitThread = new Runnable() {
@@ -1224,7 +1225,6 @@ public class MainActivity extends Activity {
 	
 	private void initNativeAd() {
 		if(adSwitch&&NATIVE_POSITION_ID.length()>0){
-			container = findViewById(R.id.fl_container);
 			AdParams.Builder builder = new AdParams.Builder(NATIVE_POSITION_ID);
 		    //可选参数，自动播放策略
 		    builder.setVideoPolicy(1);
@@ -1276,6 +1276,7 @@ public class MainActivity extends Activity {
 		{
 		    nativeAdView.setLayoutParams(nativeAdViewLP);
 		}
+		container = findViewById(R.id.fl_container);
 		nativeAdView.setVisibility(View.GONE);
 		if(nativeExpressAd != null){
 			Log.d(Params.TAG, "nativeExpressAd.loadAd()");

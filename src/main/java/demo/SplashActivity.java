@@ -106,7 +106,7 @@ public class SplashActivity extends Activity {
             vivoSplashAd.close();
         }
         finish();
-        // Marks that AdManager needs to show a splash, set before MainActivity starts.
+        // Marks the splash ad as shown, so MainActivity does not open it again in this process.
         AdManager.setNeedShowSplash();
         startActivity(new Intent(SplashActivity.this, MainActivity.class));
     }

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for vivo's ad SDK (not served): the events of a banner or interstitial ad.
+ */
+package com.vivo.mobilead.listener;
+
+import com.vivo.mobilead.model.VivoAdError;
+
+public interface IAdListener {
+    void onAdShow();
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdReady();
+
+    void onAdClick();
+
+    void onAdClosed();
+}

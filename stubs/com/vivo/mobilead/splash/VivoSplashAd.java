@@ -1,6 +1,6 @@
 /*
  * Stand-in for vivo's ad SDK (not served): a splash ad. Loaded, it shows a plain placeholder over the
- * activity for SHOW_MILLIS, then is dismissed; with no network there is no ad.
+ * activity for SHOW_MILLIS, then is dismissed; with no network there is no ad. close() ends it.
  */
 package com.vivo.mobilead.splash;
 
@@ -20,6 +20,7 @@ public class VivoSplashAd {
     private final Activity activity;
     private final SplashAdListener listener;
     private final SplashAdParams params;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private View adView;
 
     public VivoSplashAd(Activity activity, SplashAdListener listener, SplashAdParams params) {
@@ -37,7 +38,7 @@ public class VivoSplashAd {
                 adView.setBackgroundColor(Color.rgb(230, 120, 30));
                 activity.addContentView(adView, new ViewGroup.LayoutParams(-1, -1));
                 listener.onADPresent();
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         listener.onADDismissed();
@@ -53,6 +54,7 @@ public class VivoSplashAd {
     }
 
     public void close() {
+        handler.removeCallbacksAndMessages(null);
         if (adView != null) {
             adView.setVisibility(View.GONE);
         }

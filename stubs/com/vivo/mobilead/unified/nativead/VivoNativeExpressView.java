@@ -12,8 +12,6 @@ import android.widget.FrameLayout;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout {
-    private MediaListener mediaListener;
-
     public VivoNativeExpressView(Context context, int widthDp, int heightDp) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
@@ -22,8 +20,10 @@ public class VivoNativeExpressView extends FrameLayout {
         setBackgroundColor(Color.rgb(60, 170, 90));
     }
 
+    /**
+     * The placeholder plays no video, so the listener hears nothing.
+     */
     public void setMediaListener(MediaListener listener) {
-        mediaListener = listener;
     }
 
     public void destroy() {

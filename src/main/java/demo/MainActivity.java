@@ -301,7 +301,7 @@ public class MainActivity extends Activity {
 		}
 		// Ads are skipped when the user has not agreed, or when the banner, interstitial, splash
 		// and native ids are all empty. The video id is not part of this check. adSwitch stays
-		// false on this path, so every ad method below does nothing.
+		// false on this path until userAgreed, so every ad method below does nothing until then.
 		if (!Params.getUserAgreed()
 				|| ((BANNER_POSITION_ID.length() <= 0) 
 				&& INTERSTITIAL_POSITION_ID.length() <= 0 

@@ -27,12 +27,9 @@ public final class AdStandIn {
     }
 
     /**
-     * Runs the steps one after another on the main thread.
+     * Runs the step on the main thread.
      */
-    public static void post(Runnable... steps) {
-        Handler main = new Handler(Looper.getMainLooper());
-        for (Runnable step : steps) {
-            main.post(step);
-        }
+    public static void post(Runnable step) {
+        new Handler(Looper.getMainLooper()).post(step);
     }
 }

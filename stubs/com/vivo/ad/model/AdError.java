@@ -13,9 +13,4 @@ public class AdError {
     public String getErrorMsg() {
         return errorMsg;
     }
-
-    @Override
-    public String toString() {
-        return errorMsg;
-    }
 }

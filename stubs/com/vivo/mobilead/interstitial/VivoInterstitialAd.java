@@ -40,10 +40,6 @@ public class VivoInterstitialAd {
             @Override
             public void run() {
                 listener.onAdShow();
-            }
-        }, new Runnable() {
-            @Override
-            public void run() {
                 listener.onAdClosed();
             }
         });

@@ -183,8 +183,7 @@ public class AdApplication extends Application {
 
 
         } catch (Exception e) {
-            // This logs the array reference, not the stack frames.
-            Log.d(Params.TAG, "Exception:" + e.getStackTrace());
+            Log.d(Params.TAG, "Exception:", e);
         }
     }
 

@@ -400,8 +400,7 @@ public class MainActivity extends Activity {
 			}
 		}
 		// On any denial, or on a request code other than 1024, the user is sent to this app's
-		// details screen. initAd2 is not called from this branch, so gameInit is not reached from
-		// here.
+		// details screen, and the game starts with ads still switched off.
 		if (requestCode == 1024 && hasAllPermissionsGranted(grantResults)) {
 			adSwitch = true;
 			//权限都行重新执行广告位校验
@@ -412,6 +411,7 @@ public class MainActivity extends Activity {
 			Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 			intent.setData(Uri.parse("package:" + getPackageName()));
 			startActivity(intent);
+			gameInit();
 			
 			
 		}
@@ -544,12 +544,13 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Cancelling drops any pending delayed video reload. Setting the field to null lets
-		// onDestroy and exitMyself both run without cancelling twice.
+		// Cancelling drops any pending delayed video reload or native retry. Setting the field to
+		// null lets onDestroy and exitMyself both run without cancelling twice.
 		if (timer != null) {
 			this.timer.cancel();
 			this.timer = null;
 		}
+		nativeTimer.cancel();
 		if (isLoad) {
 			mPlugin.game_plugin_onDestory();
 		}
@@ -589,6 +590,7 @@ public class MainActivity extends Activity {
 			this.timer.cancel();
 			this.timer = null;
 		}
+		nativeTimer.cancel();
 		finish();
 		AdApplication.myAdAPP.killMyself();
 	}
@@ -678,10 +680,9 @@ public class MainActivity extends Activity {
 					 builder1.setRefreshIntervalSeconds(30);
 					 mBannerAd = new VivoBannerAd(MainActivity.this, builder1.build(), mbannerAdListener);
 					 VivoBannerView = mBannerAd.getAdView();
-					 // The density is truncated before multiplying. For example, 2.75 becomes 2,
-					 // giving a height of 120 px. The width is the screen width captured in
-					 // onCreate.
-					 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(MainActivity.screenWidth, 60*(int)MainActivity.screenDensity);
+					 // The height is 60 dp, rounded down to whole pixels. The width is the screen
+					 // width captured in onCreate.
+					 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(MainActivity.screenWidth, (int)(60*MainActivity.screenDensity));
 					 params.gravity = Gravity.BOTTOM;
 					 this.addContentView(VivoBannerView, params);
 					 // The view is added as GONE and becomes visible only in showVivoBannerAd on
@@ -926,6 +927,7 @@ public class MainActivity extends Activity {
 		public void onNetError(String message) {
 			MainActivity.this.showTip(message);
 			AdManager.setVideoShow(0);
+			loadVideoAd();
 		}
 
 		@Override

@@ -23,7 +23,7 @@ public class Params {
     public static String APP_ID = "";
     public static String AD_APPID = "";
     public static int direction = -1;
-    public static String appName = "";
+    public static String appName = null;
     public static int versionCode = 0;
     public static String versionName = null;
     public static boolean adSdkInited = false;
@@ -60,10 +60,8 @@ public class Params {
      * printed, so the flag may not persist.
      */
     public static void setKeyLong(String keyName, long keyValue) {
-        try {
-            FileOutputStream out = AdApplication.myAdAPP.openFileOutput(keyName, 0);
+        try (FileOutputStream out = AdApplication.myAdAPP.openFileOutput(keyName, 0)) {
             out.write(String.valueOf(keyValue).getBytes());
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,15 +72,13 @@ public class Params {
      * cannot tell a stored -1 from an error.
      */
     public static long getKeyLong(String keyName) {
-        try {
-            FileInputStream in = AdApplication.myAdAPP.openFileInput(keyName);
+        try (FileInputStream in = AdApplication.myAdAPP.openFileInput(keyName)) {
             byte[] buf = new byte[1024];
             long hasRead = 0;
             StringBuilder builder = new StringBuilder();
             while ((hasRead = in.read(buf)) != -1) {
                 builder.append(new String(buf, 0, (int) hasRead));
             }
-            in.close();
             return Long.parseLong(builder.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,8 +107,6 @@ public class Params {
     }
 
     public static String getAppName() {
-        // appName starts as "", not null, so this returns "" without reading meta-data unless
-        // getApplicationId ran first.
         if (appName != null) {
             Log.d(TAG, "AppName:" + appName);
             return appName;

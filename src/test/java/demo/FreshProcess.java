@@ -35,8 +35,7 @@ public abstract class FreshProcess {
         setStatic(Params.class, "userAgreeKeyReaded", false);
         setStatic(MainActivity.class, "adSwitch", false);
         Params.userAgreed = Params.UmengInited = Params.platFormSdkInited = Params.adSdkInited = false;
-        Params.applicationId = Params.versionName = null;
-        Params.appName = "";
+        Params.applicationId = Params.appName = Params.versionName = null;
         Params.versionCode = 0;
         MainActivity.isFromGameCenter = false;
         AdManager.needShowSplash = true;

@@ -115,6 +115,7 @@ public class LaunchTest extends FreshProcess {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.velvenia.apk", settings.getDataString());
+        assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
 
         activity.setKeyLong(WRITE_EXTERNAL_STORAGE, System.currentTimeMillis() / 1000 - 60 * 60 * 24 - 1);
         MainActivity again = launch(new Intent());
@@ -125,6 +126,7 @@ public class LaunchTest extends FreshProcess {
     @Test
     public void theSplashAdWaitsWhilePausedAndSwallowsBackAndHome() throws Exception {
         startProcess();
+        launch(new Intent());
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = controller.get();
         assertTrue(splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -140,6 +142,7 @@ public class LaunchTest extends FreshProcess {
     @Test
     public void withNoSplashAdTheGameStarts() throws Exception {
         startProcess();
+        launch(new Intent());
         setNetwork(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();

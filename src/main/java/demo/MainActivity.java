@@ -211,7 +211,7 @@ public class MainActivity extends Activity {
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		Log.i("GameLog", "AppName:" + appName);
+		Log.i(Params.TAG, "AppName:" + appName);
 		return appName;
 	}
 	
@@ -311,7 +311,7 @@ public class MainActivity extends Activity {
 			gameInit();
 			return;
 		}
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			checkAndRequestPermission();
 		}
 		else {
@@ -335,7 +335,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	
-	@TargetApi(23)
+	@TargetApi(Build.VERSION_CODES.M)
 	private void checkAndRequestPermission() {
 		long t0, t1;
 		t1 = getCurrentTime();
@@ -421,7 +421,7 @@ public class MainActivity extends Activity {
 	public void clearData() {
 		Log.d(Params.TAG, "::clearData");
 		// This also wipes the permission denial times, which share the "gamedata" file.
-		SharedPreferences pref = getSharedPreferences("gamedata", 0);
+		SharedPreferences pref = getSharedPreferences("gamedata", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.clear();
 		editor.commit();
@@ -429,7 +429,7 @@ public class MainActivity extends Activity {
 	
 	public void setKeyLong(String key,long val) {
 		Log.d(Params.TAG, "::setKeyLong("+key+","+val+");");
-		SharedPreferences pref = getSharedPreferences("gamedata", 0);
+		SharedPreferences pref = getSharedPreferences("gamedata", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putLong(key,val);
 		editor.commit();
@@ -439,7 +439,7 @@ public class MainActivity extends Activity {
 	 * Returns -1 when the key is absent, which the permission check treats as never denied.
 	 */
 	public long getKeyLong(String key) {
-		SharedPreferences pref = getSharedPreferences("gamedata", 0);
+		SharedPreferences pref = getSharedPreferences("gamedata", Context.MODE_PRIVATE);
 		long isExists = pref.getLong(key,-1);
 		return isExists;
 	}
@@ -475,7 +475,7 @@ public class MainActivity extends Activity {
 					String sysVersion = android.os.Build.VERSION.RELEASE;
 					// Above API 10 the wireless settings action is used; older versions name the
 					// settings component directly.
-					if (android.os.Build.VERSION.SDK_INT > 10) {
+					if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 						intent = new Intent(
 								android.provider.Settings.ACTION_WIRELESS_SETTINGS);
 					} else {
@@ -1301,7 +1301,7 @@ public class MainActivity extends Activity {
 	public void adjustSystemUI(){
 		// layoutInDisplayCutoutMode exists from API 28. Older versions only get the fullscreen
 		// flag.
-		if (Build.VERSION.SDK_INT < 28) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		} else {

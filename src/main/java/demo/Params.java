@@ -1,5 +1,6 @@
 package demo;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -56,11 +57,11 @@ public class Params {
     }
 
     /**
-     * Mode 0 is private mode, so the file is overwritten, not appended to. Write failures are only
+     * Private mode overwrites the file, not appends to it. Write failures are only
      * printed, so the flag may not persist.
      */
     public static void setKeyLong(String keyName, long keyValue) {
-        try (FileOutputStream out = AdApplication.myAdAPP.openFileOutput(keyName, 0)) {
+        try (FileOutputStream out = AdApplication.myAdAPP.openFileOutput(keyName, Context.MODE_PRIVATE)) {
             out.write(String.valueOf(keyValue).getBytes());
         } catch (Exception e) {
             e.printStackTrace();

@@ -440,8 +440,7 @@ public class MainActivity extends Activity {
 	 */
 	public long getKeyLong(String key) {
 		SharedPreferences pref = getSharedPreferences("gamedata", Context.MODE_PRIVATE);
-		long isExists = pref.getLong(key,-1);
-		return isExists;
+		return pref.getLong(key,-1);
 	}
 	private long getCurrentTime() {
 		return System.currentTimeMillis()/1000;
@@ -472,12 +471,11 @@ public class MainActivity extends Activity {
 				try {
 
 					Intent intent = null;
-					String sysVersion = android.os.Build.VERSION.RELEASE;
 					// Above API 10 the wireless settings action is used; older versions name the
 					// settings component directly.
-					if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 						intent = new Intent(
-								android.provider.Settings.ACTION_WIRELESS_SETTINGS);
+								Settings.ACTION_WIRELESS_SETTINGS);
 					} else {
 						intent = new Intent();
 						ComponentName comp = new ComponentName(
@@ -730,7 +728,7 @@ public class MainActivity extends Activity {
 
 	/*** 插屏广告 ***/
 
-	private com.vivo.mobilead.interstitial.VivoInterstitialAd mInterstitialAd = null;
+	private VivoInterstitialAd mInterstitialAd = null;
 	Runnable interstitialThread = new Runnable() {
 		@Override
 		public void run() {
@@ -1176,7 +1174,7 @@ public class MainActivity extends Activity {
 					// effect. nativeExpressAd itself is kept.
 					if(nativeAdView!=null) {
 						nativeAdView.setVisibility(View.GONE);
-					};
+					}
 					
 					if(nativeExpressView != null){
 						try{

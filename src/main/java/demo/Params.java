@@ -75,10 +75,10 @@ public class Params {
     public static long getKeyLong(String keyName) {
         try (FileInputStream in = AdApplication.myAdAPP.openFileInput(keyName)) {
             byte[] buf = new byte[1024];
-            long hasRead = 0;
+            int hasRead = 0;
             StringBuilder builder = new StringBuilder();
             while ((hasRead = in.read(buf)) != -1) {
-                builder.append(new String(buf, 0, (int) hasRead));
+                builder.append(new String(buf, 0, hasRead));
             }
             return Long.parseLong(builder.toString());
         } catch (Exception e) {

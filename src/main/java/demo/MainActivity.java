@@ -216,15 +216,15 @@ public class MainActivity extends Activity {
 	}
 	
 	public String getApplicationId() {
-		String appName = "";
+		String applicationId = "";
 		try {
 			ActivityInfo appInfo = this.getPackageManager().getActivityInfo(this.getComponentName(), PackageManager.GET_META_DATA);
-			appName = appInfo.metaData.getString("Application_Id");
+			applicationId = appInfo.metaData.getString("Application_Id");
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		Log.i(Params.TAG, "Application_Id:" + appName);
-		return appName;
+		Log.i(Params.TAG, "Application_Id:" + applicationId);
+		return applicationId;
 	}
 	
 	public void JumpToGameCenter() {
@@ -337,26 +337,26 @@ public class MainActivity extends Activity {
 	
 	@TargetApi(Build.VERSION_CODES.M)
 	private void checkAndRequestPermission() {
-		long t0, t1;
-		t1 = getCurrentTime();
+		long deniedTime, now;
+		now = getCurrentTime();
 		List<String> lackedPermission = new ArrayList<String>();
 		// 校验是否已具有读取手机状态权限
 		if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-			t0 = getKeyLong(Manifest.permission.READ_PHONE_STATE);
-			Log.d(Params.TAG, "::checkSelfPermission(android.permission.READ_PHONE_STATE," + t0 + ","+(t1-t0)+");");
+			deniedTime = getKeyLong(Manifest.permission.READ_PHONE_STATE);
+			Log.d(Params.TAG, "::checkSelfPermission(android.permission.READ_PHONE_STATE," + deniedTime + ","+(now-deniedTime)+");");
 			// getCurrentTime() returns seconds, so 60*60*24 = 86400 s, one day. A missing key
 			// reads as -1, so a permission never denied is always requested. One denied less than
 			// a day ago is left out of the request.
-			if (t0 <= 0 || (t1-t0)>60*60*24) {
+			if (deniedTime <= 0 || (now-deniedTime)>60*60*24) {
 				lackedPermission.add(Manifest.permission.READ_PHONE_STATE);
 			}
 		}
 
 		// 校验是否已具有外部写入权限
 		if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-			t0 = getKeyLong(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-			Log.d(Params.TAG, "::checkSelfPermission(android.permission.WRITE_EXTERNAL_STORAGE," + t0 + ","+(t1-t0)+");");
-			if (t0 <= 0 || (t1-t0)>60*60*24) {
+			deniedTime = getKeyLong(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+			Log.d(Params.TAG, "::checkSelfPermission(android.permission.WRITE_EXTERNAL_STORAGE," + deniedTime + ","+(now-deniedTime)+");");
+			if (deniedTime <= 0 || (now-deniedTime)>60*60*24) {
 				lackedPermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			}
 		}
@@ -629,7 +629,7 @@ public class MainActivity extends Activity {
 /***  普通横幅广告 ***/
 	
 	private VivoBannerAd mBannerAd = null;
-	private View VivoBannerView = null;
+	private View bannerView = null;
 	public void showBannerAD(){
 		if(BANNER_POSITION_ID.length()>0){
 			ApkManager.myApp.runOnUiThread(showBannerThread);
@@ -650,8 +650,8 @@ public class MainActivity extends Activity {
 			try {
 				if(adSwitch&&BANNER_POSITION_ID.length()>0){
 					
-					if(VivoBannerView!=null){
-						VivoBannerView.setVisibility(View.INVISIBLE);
+					if(bannerView!=null){
+						bannerView.setVisibility(View.INVISIBLE);
 						
 					}
 					AdManager.setBannerAdShow(false);
@@ -673,20 +673,20 @@ public class MainActivity extends Activity {
 				}
 				if(this.mBannerAd==null){
 					 Log.d(Params.TAG,"init banner");
-					 BannerAdParams.Builder builder1=new BannerAdParams.Builder(BANNER_POSITION_ID);
+					 BannerAdParams.Builder builder=new BannerAdParams.Builder(BANNER_POSITION_ID);
 					//可选参数, 设置广告轮播时间，单位秒
-					 builder1.setRefreshIntervalSeconds(30);
-					 mBannerAd = new VivoBannerAd(MainActivity.this, builder1.build(), mbannerAdListener);
-					 VivoBannerView = mBannerAd.getAdView();
+					 builder.setRefreshIntervalSeconds(30);
+					 mBannerAd = new VivoBannerAd(MainActivity.this, builder.build(), mBannerAdListener);
+					 bannerView = mBannerAd.getAdView();
 					 // The height is 60 dp, rounded down to whole pixels. The width is the screen
 					 // width captured in onCreate.
 					 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(MainActivity.screenWidth, (int)(60*MainActivity.screenDensity));
 					 params.gravity = Gravity.BOTTOM;
-					 this.addContentView(VivoBannerView, params);
+					 this.addContentView(bannerView, params);
 					 // The view is added as GONE and becomes visible only in showVivoBannerAd on
 					 // onAdReady. A banner hidden as INVISIBLE is not shown again by onAdReady,
 					 // only by a new showBannerAD.
-					 VivoBannerView.setVisibility(View.GONE);
+					 bannerView.setVisibility(View.GONE);
 					AdManager.setBannerAdShow(false);
 				}
 			}
@@ -695,7 +695,7 @@ public class MainActivity extends Activity {
 		}
 			
 	}
-	private IAdListener mbannerAdListener = new IAdListener() {
+	private IAdListener mBannerAdListener = new IAdListener() {
 		@Override
 		public void onAdShow() {
 			Log.i(Params.TAG, "Banner onAdShow");
@@ -720,8 +720,8 @@ public class MainActivity extends Activity {
 	};
 
 	private void showVivoBannerAd(){
-		if(VivoBannerView!=null&&VivoBannerView.getVisibility()==View.GONE){
-			VivoBannerView.setVisibility(View.VISIBLE);
+		if(bannerView!=null&&bannerView.getVisibility()==View.GONE){
+			bannerView.setVisibility(View.VISIBLE);
 			AdManager.setBannerAdShow(true);
 		}
 	}
@@ -777,8 +777,8 @@ public class MainActivity extends Activity {
 		@Override
 		public void onAdShow() {
 			// Only the view is hidden here; the banner-shown state in AdManager is left as it was.
-			if(MainActivity.this.VivoBannerView!=null){
-				MainActivity.this.VivoBannerView.setVisibility(View.INVISIBLE);
+			if(MainActivity.this.bannerView!=null){
+				MainActivity.this.bannerView.setVisibility(View.INVISIBLE);
 			}
 			Log.i(Params.TAG, "Interstitial onAdShow");
 		}
@@ -1016,29 +1016,29 @@ public class MainActivity extends Activity {
 				if (list.get(0) != null) {
 					  mNativeResponse = list.get(0);
 			            try {
-			            	JSONObject drr = new JSONObject();
-			            	drr.put("adId", NATIVE_POSITION_ID);
-			            	drr.put("title", mNativeResponse.getTitle());
-			            	drr.put("desc", mNativeResponse.getDesc());
-			            	drr.put("creativeType", 0);
-			            	drr.put("interactionType", mNativeResponse.getAdType());
+			            	JSONObject nativeJson = new JSONObject();
+			            	nativeJson.put("adId", NATIVE_POSITION_ID);
+			            	nativeJson.put("title", mNativeResponse.getTitle());
+			            	nativeJson.put("desc", mNativeResponse.getDesc());
+			            	nativeJson.put("creativeType", 0);
+			            	nativeJson.put("interactionType", mNativeResponse.getAdType());
 			            	//图标图片 url 地址
 			            	if(mNativeResponse.getIconUrl()!=null && mNativeResponse.getIconUrl().length()>0){
-			            		drr.put("icon", mNativeResponse.getIconUrl());
+			            		nativeJson.put("icon", mNativeResponse.getIconUrl());
 			            	}
 			            	//素材图片 url 地址
 			            	if(mNativeResponse.getImgUrl()!=null && mNativeResponse.getImgUrl().size()>0){
-			            		String[] strTemp = new String[mNativeResponse.getImgUrl().size()];
+			            		String[] imgUrls = new String[mNativeResponse.getImgUrl().size()];
 			            		for(int i=0;i<mNativeResponse.getImgUrl().size();i++){
-			            			strTemp[i] = mNativeResponse.getImgUrl().get(i);
+			            			imgUrls[i] = mNativeResponse.getImgUrl().get(i);
 			            		}
-			            		drr.put("imgUrlList", strTemp);
+			            		nativeJson.put("imgUrlList", imgUrls);
 			            	}
 			            	//广告标识图片 url 地址
 			            	if(mNativeResponse.getAdMarkUrl()!=null){
-			            		drr.put("logoUrl", mNativeResponse.getAdMarkUrl());
+			            		nativeJson.put("logoUrl", mNativeResponse.getAdMarkUrl());
 			            	}
-			            	String nativeData = drr.toString();
+			            	String nativeData = nativeJson.toString();
 			            	 AdManager.setNativeAdData(nativeData);
 			            	 Log.d(Params.TAG, "加载原生广告成功：" + nativeData);
 			            } catch (JSONException e) {}
@@ -1240,17 +1240,17 @@ public class MainActivity extends Activity {
 	private Button nativeAdBtn;
 	private void showNativeTemplateAd() {
 		
-		String nativeAdAD = AdManager.getNativeAdParam();
+		String nativeAdParam = AdManager.getNativeAdParam();
 		
 		// Fields are read in order, so a bad or missing key leaves it and every later value at 0.
 		// For example, with no "width", both width and height stay 0.
 		int top=0,left=0,width=0,height=0;
 		try {
-			JSONObject rjs = new JSONObject(nativeAdAD);
-			top=rjs.getInt("top");
-			left=rjs.getInt("left");
-			width = rjs.getInt("width");
-			height = rjs.getInt("height");
+			JSONObject place = new JSONObject(nativeAdParam);
+			top=place.getInt("top");
+			left=place.getInt("left");
+			width = place.getInt("width");
+			height = place.getInt("height");
 		} catch (JSONException e1) {
 		}
 		// Only top and left are clamped to 0; width and height are passed through as given.

@@ -316,12 +316,12 @@ public class MainActivity extends Activity {
 		}
 		else {
 			adSwitch = true;
-			initAd2();
+			showSplashAdOrGameInit();
 		}
 		
 	}
 	
-	private void initAd2() {
+	private void showSplashAdOrGameInit() {
 		// The splash path starts SplashActivity and finishes this activity without calling
 		// gameInit. mainActivityAlreadyStarted keeps it from running once the engine is up.
 		if( Params.getUserAgreed() && !mainActivityAlreadyStarted && SPLASH_POSITION_ID.length() > 0 && AdManager.getNeedShowSplash())
@@ -365,7 +365,7 @@ public class MainActivity extends Activity {
 		if (lackedPermission.size() == 0) {
 			adSwitch = true;
 			// 权限都已经有了
-			initAd2();
+			showSplashAdOrGameInit();
 		} else {
 			// 请求所缺少的权限，在onRequestPermissionsResult中再看是否获得权限，如果获得权限就可以调用SDK，否则不要调用SDK。
 			String[] requestPermissions = new String[lackedPermission.size()];
@@ -404,7 +404,7 @@ public class MainActivity extends Activity {
 		if (requestCode == 1024 && hasAllPermissionsGranted(grantResults)) {
 			adSwitch = true;
 			//权限都行重新执行广告位校验
-			initAd2();
+			showSplashAdOrGameInit();
 		} else {
 			Toast.makeText(this, "应用缺少必要的权限！请点击\"授权\"，打开所需要的权限。",
 					Toast.LENGTH_LONG).show();
@@ -600,10 +600,10 @@ public class MainActivity extends Activity {
 	Runnable PressBackThread = new Runnable() {
 		@Override
 		public void run() {
-			PressBack2();
+			showExitDialog();
 		}
 	};
-	public void PressBack2()
+	public void showExitDialog()
 	{
 		VivoUnionSDK.exit(MainActivity.this, new VivoExitCallback() {
             @Override
